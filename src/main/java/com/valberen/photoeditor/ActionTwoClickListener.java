@@ -1,0 +1,21 @@
+package com.valberen.photoeditor;
+
+import android.view.View;
+
+class ActionTwoClickListener implements   View.OnClickListener {
+    final MainActivity activity;
+
+    ActionTwoClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+
+
+    /**
+     * Type 2 makes InterstitialDismissListener open MyCreation once the ad closes.
+     */
+    @Override
+    public void onClick(View view) {
+        activity.showInterstitialAd(2);
+    }
+}
