@@ -26,7 +26,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
 
     private final SparseBooleanArray checkedItems;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public ImageGridAdapter(Activity a, ArrayList<String> imgPaths) {
         paths = new ArrayList<>();
