@@ -31,7 +31,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         findViewById(R.id.start).setOnClickListener(new StoragePermissionClickListener(this));
-        findViewById(R.id.mycreation).setOnClickListener(new ActionTwoClickListener(this));
+        findViewById(R.id.mycreation).setOnClickListener(new MyCreationClickListener(this));
         findViewById(R.id.rate).setOnClickListener(new RateDeveloperClickListener(this));
         nativeAd = new NativeAd(this, getString(R.string.native_ad_id));
         nativeAd.setAdListener(new MainNativeAdListener(this));

@@ -2,10 +2,10 @@ package com.valberen.photoeditor;
 
 import android.view.View;
 
-class ActionTwoClickListener implements   View.OnClickListener {
+class MyCreationClickListener implements   View.OnClickListener {
     final MainActivity activity;
 
-    ActionTwoClickListener(MainActivity activity) {
+    MyCreationClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
