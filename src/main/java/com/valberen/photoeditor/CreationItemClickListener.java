@@ -1,9 +1,11 @@
 package com.valberen.photoeditor;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
@@ -19,14 +21,13 @@ class CreationItemClickListener implements   AdapterView.OnItemClickListener {
 
 
     /**
-     * Shows the tapped image in a borderless, untitled dialog. Feature 1 removes the title and
-     * color 0 makes the background transparent.
+     * Shows the tapped image in a borderless, untitled dialog with a transparent background.
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         Dialog dialog = new Dialog(this.creation);
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.creation);
         this.creation.previewImage = (ImageView) dialog.findViewById(R.id.image);
         this.creation.previewImage.setImageURI(Uri.parse(ImagePaths.paths.get(i)));

@@ -2,6 +2,7 @@ package com.valberen.photoeditor;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 
 class DeleteButtonListener implements View.OnClickListener {
 
@@ -19,7 +20,7 @@ class DeleteButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Dialog dialog = new Dialog(adapter.activity);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.delete_dialog);
         dialog.findViewById(R.id.yes).setOnClickListener(new DeleteConfirmListener(this, dialog));
         dialog.findViewById(R.id.no).setOnClickListener(new DialogDismissListener(this, dialog));

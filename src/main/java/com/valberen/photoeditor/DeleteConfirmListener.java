@@ -31,11 +31,11 @@ class DeleteConfirmListener implements View.OnClickListener {
             file.delete();
         }
         ImagePaths.paths.remove(holder.position);
-        holder.adapter.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(String.valueOf(file)))));
+        holder.adapter.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(String.valueOf(file)))));
         holder.adapter.notifyDataSetChanged();
         // Once the list is empty, the toast tells the user nothing is left.
         if (ImagePaths.paths.size() == 0) {
-            Toast.makeText(holder.adapter.activity, "No Image Found..", 1).show();
+            Toast.makeText(holder.adapter.activity, "No Image Found..", Toast.LENGTH_LONG).show();
         }
         dialog.dismiss();
     }

@@ -2,6 +2,7 @@ package com.valberen.photoeditor;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
@@ -33,7 +34,7 @@ public class ImageGridAdapter extends BaseAdapter {
         activity = a;
 
         paths = imgPaths;
-        inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Sized to the initial list only; nothing here reads or updates it.
         checkedItems = new SparseBooleanArray(this.paths.size());
     }
@@ -58,7 +59,7 @@ public class ImageGridAdapter extends BaseAdapter {
             Bitmap decodeFile = BitmapFactory.decodeFile(img_path, options);
             instance.setBitmap(decodeFile);
             instance.suggestDesiredDimensions(widthPixels / 2, heightPixels / 2);
-            Toast.makeText(activity, "Wallpaper Set", 1).show();
+            Toast.makeText(activity, "Wallpaper Set", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -28,7 +28,7 @@ class InterstitialDismissListener implements InterstitialAdListener {
     public void onInterstitialDismissed(Ad ad) {
         activity.onInterstitialClosed();
         if (adType == 1) {
-            Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             activity.startActivityForResult(intent, 200);
         } else if (adType == 2) {
             Intent intent = new Intent(activity, MyCreation.class);

@@ -1,14 +1,17 @@
 package com.valberen.photoeditor;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +27,7 @@ public class MainActivity extends Activity {
     NativeAd nativeAd;
     InterstitialAd interstitialAd;
     Dialog loadingDialog;
-    String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,7 +76,7 @@ public class MainActivity extends Activity {
         if (requestCode != 3) {
             return;
         }
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             onStoragePermissionGranted();
         } else {
             PermissionDialogListener listener = new PermissionDialogListener(this);
@@ -91,7 +94,7 @@ public class MainActivity extends Activity {
         if (requestCode != 200 || resultCode != RESULT_OK) {
             return;
         }
-        Cursor cursor = getContentResolver().query(data.getData(), new String[]{"_data", "orientation"}, null, null, null);
+        Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.ORIENTATION}, null, null, null);
         cursor.moveToFirst();
         String path = cursor.getString(0);
         int orientation = cursor.getInt(1);

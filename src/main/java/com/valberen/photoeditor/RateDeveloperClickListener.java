@@ -21,7 +21,7 @@ class RateDeveloperClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=" + this.activity.getResources().getString(R.string.devloper_name));
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
         }

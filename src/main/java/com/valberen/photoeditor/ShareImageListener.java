@@ -22,14 +22,14 @@ class ShareImageListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The authority must match the provider declared for this package with the ".fileprovider"
-        // suffix. Flag 1 grants the receiving app read access to that URI.
+        // suffix. The flag grants the receiving app read access to that URI.
         Uri uri = FileProvider.getUriForFile(adapter.activity, adapter.activity.getPackageName() + ".fileprovider", new File(ImagePaths.paths.get(position)));
-        Intent intent = new Intent("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.STREAM", uri);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.setType("image/*");
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // Adds store-link text alongside the image stream.
-        intent.putExtra("android.intent.extra.TEXT", "Magic Photo Editor \nhttps://play.google.com/store/apps/details?id=" + adapter.activity.getPackageName());
+        intent.putExtra(Intent.EXTRA_TEXT, "Magic Photo Editor \nhttps://play.google.com/store/apps/details?id=" + adapter.activity.getPackageName());
         adapter.activity.startActivity(Intent.createChooser(intent, "Share image File"));
     }
 }
