@@ -15,7 +15,7 @@ public final class BitmapLoader {
      * Reads the file twice: first for dimensions only, then for pixels with a power-of-two sample
      * size. A rotation of 90 or 270 swaps width and height before the size check.
      */
-    public static Bitmap loadScaledBitmap(String path, int rotation) throws java.io.IOException {
+    public static Bitmap loadScaledBitmap(String path, int rotation) throws IOException {
         FileInputStream boundsStream = new FileInputStream(path);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -27,7 +27,7 @@ public final class BitmapLoader {
         int sampleSize = 1;
         if (height > maxDimension || width > maxDimension) {
             // power-of-two sample size that brings the longer side down to maxDimension
-            sampleSize = (int) Math.pow(2.0d, (int) Math.ceil(Math.log(((double) maxDimension) / ((double) Math.max(width, height))) / Math.log(0.5d)));
+            sampleSize = (int) Math.pow(2.0d, (int) Math.ceil(Math.log((double) maxDimension / Math.max(width, height)) / Math.log(0.5d)));
         }
         BitmapFactory.Options options2 = new BitmapFactory.Options();
         options2.inSampleSize = sampleSize;
@@ -38,7 +38,7 @@ public final class BitmapLoader {
             return bitmap;
         }
         Matrix matrix = new Matrix();
-        matrix.postRotate((float) rotation);
+        matrix.postRotate(rotation);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 }

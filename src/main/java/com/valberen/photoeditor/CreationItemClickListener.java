@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 
 class CreationItemClickListener implements   AdapterView.OnItemClickListener {
 
@@ -29,7 +28,7 @@ class CreationItemClickListener implements   AdapterView.OnItemClickListener {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.creation);
-        this.creation.previewImage = (ImageView) dialog.findViewById(R.id.image);
+        this.creation.previewImage = dialog.findViewById(R.id.image);
         this.creation.previewImage.setImageURI(Uri.parse(ImagePaths.paths.get(i)));
         dialog.show();
     }

@@ -31,7 +31,7 @@ class DeleteConfirmListener implements View.OnClickListener {
             file.delete();
         }
         ImagePaths.paths.remove(holder.position);
-        holder.adapter.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(String.valueOf(file)))));
+        holder.adapter.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         holder.adapter.notifyDataSetChanged();
         // Once the list is empty, the toast tells the user nothing is left.
         if (ImagePaths.paths.size() == 0) {

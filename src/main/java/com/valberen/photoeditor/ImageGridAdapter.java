@@ -30,9 +30,7 @@ public class ImageGridAdapter extends BaseAdapter {
     private LayoutInflater inflater = null;
 
     public ImageGridAdapter(Activity a, ArrayList<String> imgPaths) {
-        paths = new ArrayList<>();
         activity = a;
-
         paths = imgPaths;
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Sized to the initial list only; nothing here reads or updates it.
@@ -53,11 +51,9 @@ public class ImageGridAdapter extends BaseAdapter {
         int heightPixels = displayMetrics.heightPixels;
         int widthPixels = displayMetrics.widthPixels;
         try {
-            Bitmap.Config config = Bitmap.Config.ARGB_8888;
             BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inPreferredConfig = config;
-            Bitmap decodeFile = BitmapFactory.decodeFile(img_path, options);
-            instance.setBitmap(decodeFile);
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+            instance.setBitmap(BitmapFactory.decodeFile(img_path, options));
             instance.suggestDesiredDimensions(widthPixels / 2, heightPixels / 2);
             Toast.makeText(activity, "Wallpaper Set", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
@@ -100,8 +96,7 @@ public class ImageGridAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        Bitmap decodeFile = BitmapFactory.decodeFile(this.paths.get(i));
-        viewHolder.imageView.setImageBitmap(decodeFile);
+        viewHolder.imageView.setImageBitmap(BitmapFactory.decodeFile(this.paths.get(i)));
         // Listeners are recreated on each bind so they capture the current position, not the one
         // from when the view was first inflated.
         viewHolder.deleteView.setOnClickListener(new DeleteButtonListener(this, i));
