@@ -29,9 +29,9 @@ public final class BitmapLoader {
             // power-of-two sample size that brings the longer side down to maxDimension
             sampleSize = (int) Math.pow(2.0d, (int) Math.ceil(Math.log((double) maxDimension / Math.max(width, height)) / Math.log(0.5d)));
         }
-        BitmapFactory.Options options2 = new BitmapFactory.Options();
-        options2.inSampleSize = sampleSize;
-        Bitmap bitmap = BitmapFactory.decodeStream(imageStream, null, options2);
+        BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+        decodeOptions.inSampleSize = sampleSize;
+        Bitmap bitmap = BitmapFactory.decodeStream(imageStream, null, decodeOptions);
         imageStream.close();
         // Zero or negative rotation returns the decoded bitmap unrotated.
         if (rotation <= 0) {

@@ -23,13 +23,13 @@ class CreationItemClickListener implements   AdapterView.OnItemClickListener {
      * Shows the tapped image in a borderless, untitled dialog with a transparent background.
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Dialog dialog = new Dialog(this.creation);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.creation);
         this.creation.previewImage = dialog.findViewById(R.id.image);
-        this.creation.previewImage.setImageURI(Uri.parse(ImagePaths.paths.get(i)));
+        this.creation.previewImage.setImageURI(Uri.parse(ImagePaths.paths.get(position)));
         dialog.show();
     }
 }

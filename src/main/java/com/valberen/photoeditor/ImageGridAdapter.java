@@ -29,8 +29,8 @@ public class ImageGridAdapter extends BaseAdapter {
     private final SparseBooleanArray checkedItems;
     private LayoutInflater inflater = null;
 
-    public ImageGridAdapter(Activity a, ArrayList<String> imgPaths) {
-        activity = a;
+    public ImageGridAdapter(Activity activity, ArrayList<String> imgPaths) {
+        this.activity = activity;
         paths = imgPaths;
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Sized to the initial list only; nothing here reads or updates it.
@@ -44,8 +44,8 @@ public class ImageGridAdapter extends BaseAdapter {
      * Decodes the full file as ARGB_8888 and sets it as wallpaper. The desired size hint is half
      * the screen in each dimension. An IOException is only logged.
      */
-    final void setWallpaper(String text, String img_path) {
-        WallpaperManager instance = WallpaperManager.getInstance(activity);
+    final void setWallpaper(String text, String imagePath) {
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int heightPixels = displayMetrics.heightPixels;
@@ -53,8 +53,8 @@ public class ImageGridAdapter extends BaseAdapter {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            instance.setBitmap(BitmapFactory.decodeFile(img_path, options));
-            instance.suggestDesiredDimensions(widthPixels / 2, heightPixels / 2);
+            wallpaperManager.setBitmap(BitmapFactory.decodeFile(imagePath, options));
+            wallpaperManager.suggestDesiredDimensions(widthPixels / 2, heightPixels / 2);
             Toast.makeText(activity, "Wallpaper Set", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
